@@ -86,7 +86,10 @@ public class FirstFragment extends Fragment {
             // A negative cur counts back from the end of the list
             frLeft.setOnClickListener(v -> {
                 // At index 0 or below, the step wraps backwards. With size 5 and cur 0, cur
-                // becomes -1 and position 4 is shown.
+                // becomes -1 and position 4 is shown; cur -5 shows position 0 and steps on as 0.
+                if (cur <= -fruitBeanList.size()) {
+                    cur = 0;
+                }
                 if (cur > 0) {
                     recyclerView.scrollToPosition(--cur);
                 } else {
