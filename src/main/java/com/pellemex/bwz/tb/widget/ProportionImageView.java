@@ -16,7 +16,7 @@ public class ProportionImageView extends AppCompatImageView {
     private double proportionWidth,proportionHeight;
 
     public ProportionImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ProportionImageView(Context context, AttributeSet attrs) {

@@ -16,8 +16,7 @@ import org.robolectric.android.AttributeSetBuilder;
 @RunWith(RobolectricTestRunner.class)
 public class ProportionImageViewTest {
 
-    private int measuredHeight(AttributeSetBuilder attrs, int width) {
-        ProportionImageView view = new ProportionImageView(RuntimeEnvironment.getApplication(), attrs.build());
+    private int measuredHeight(ProportionImageView view, int width) {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         assertEquals(width, view.getMeasuredWidth());
         return view.getMeasuredHeight();
@@ -28,11 +27,11 @@ public class ProportionImageViewTest {
         AttributeSetBuilder attrs = Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.proportionHeight, "1")
                 .addAttribute(R.attr.proportionWidth, "4");
-        assertEquals(250, measuredHeight(attrs, 1000));
+        assertEquals(250, measuredHeight(new ProportionImageView(RuntimeEnvironment.getApplication(), attrs.build()), 1000));
     }
 
     @Test
     public void defaultRatioIsSixteenToNine() {
-        assertEquals(607, measuredHeight(Robolectric.buildAttributeSet(), 1080));
+        assertEquals(607, measuredHeight(new ProportionImageView(RuntimeEnvironment.getApplication()), 1080));
     }
 }
