@@ -23,6 +23,8 @@ import com.rensavio.android.zoo.R;
 
 public class SplashActivity extends AppCompatActivity {
 
+    private Handler handler;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,7 +35,7 @@ public class SplashActivity extends AppCompatActivity {
         if (SpUtil.getFirstOpen(this)) {
             addFirstView();
         } else {
-            Handler handler = new Handler(getMainLooper());
+            handler = new Handler(getMainLooper());
             handler.postDelayed(() -> {
                 startActivity(new Intent(SplashActivity.this, MainActivity.class));
                 // Finishing takes the splash off the back stack, so Back from MainActivity does
@@ -41,6 +43,15 @@ public class SplashActivity extends AppCompatActivity {
                 finish();
             }, 1000);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving before the delay runs drops the pending start of MainActivity.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     private void addFirstView() {
