@@ -29,8 +29,8 @@ public class ProportionImageView extends AppCompatImageView {
         // Attributes are read once here; later ratio changes need a new view.
         TypedArray attrsArray = context.obtainStyledAttributes(attrs,R.styleable.ProportionImageView,defStyleAttr,0);
         // 索引1：宽度比例，索引0：高度比例
-        proportionWidth = attrsArray.getInteger(1,16);
-        proportionHeight = attrsArray.getInteger(0,9);
+        proportionWidth = attrsArray.getInteger(R.styleable.ProportionImageView_proportionWidth,16);
+        proportionHeight = attrsArray.getInteger(R.styleable.ProportionImageView_proportionHeight,9);
 
         // Recycle after reading both values, before the array is reused.
         attrsArray.recycle();
