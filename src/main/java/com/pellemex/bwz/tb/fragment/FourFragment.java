@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.pellemex.bwz.Constant;
 import com.pellemex.bwz.tb.utlis.RomUtil;
 import com.pellemex.bwz.tb.widget.LoadingDialog;
 import com.rensavio.android.zoo.R;
@@ -50,7 +51,7 @@ public class FourFragment extends Fragment {
             startActivity(intent);
         });
         root.findViewById(R.id.tv_help).setOnClickListener(v -> {
-            Uri uri = Uri.parse("https://support.qq.com/products/YOUR_PRODUCT_ID");
+            Uri uri = Uri.parse(Constant.GREEN_FEEDBACK_URL);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(intent);
         });
